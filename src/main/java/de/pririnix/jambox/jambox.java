@@ -631,10 +631,12 @@ public class jambox extends Activity {
 		
 		loadFretboard();
 		
-		// Because setChord has already advanced currentNo, stepping back while it is above zero
-		// makes the redraw repeat the voicing just shown.
+		// Because setChord has already advanced currentNo, stepping back (to the last voicing
+		// where it has wrapped to zero) makes the redraw repeat the voicing just shown.
 		if(currentNo>0)
 			currentNo--;		
+		else if(currentChord != null)
+			currentNo = currentChord.size() - 1;
 		
 		if(currentMode == 0)
 			setChord();
@@ -652,6 +654,8 @@ public class jambox extends Activity {
 		// current voicing.
 		if(currentNo>0)
 			currentNo--;
+		else if(currentChord != null)
+			currentNo = currentChord.size() - 1;
 
 		if(currentMode == 0)
 			setChord();
