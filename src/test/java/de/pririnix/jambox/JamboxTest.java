@@ -10,6 +10,7 @@ import android.media.SoundPool;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -106,9 +107,10 @@ public class JamboxTest {
 	}
 
 	private int adViews() {
+		ViewGroup mainView = (ViewGroup) app.findViewById(R.id.mainView);
 		int ads = 0;
-		for (int i = 0; i < ((android.view.ViewGroup) app.findViewById(R.id.mainView)).getChildCount(); i++)
-			if (((android.view.ViewGroup) app.findViewById(R.id.mainView)).getChildAt(i) instanceof AdView) ads++;
+		for (int i = 0; i < mainView.getChildCount(); i++)
+			if (mainView.getChildAt(i) instanceof AdView) ads++;
 		return ads;
 	}
 
