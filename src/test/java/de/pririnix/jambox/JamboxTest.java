@@ -61,11 +61,10 @@ public class JamboxTest {
 		sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 	}
 
-	private jambox start() {
+	private void start() {
 		controller = Robolectric.buildActivity(jambox.class).setup();
 		app = controller.get();
 		idle(200);
-		return app;
 	}
 
 	private static void idle(long ms) {
