@@ -234,7 +234,12 @@ public class jambox extends Activity {
 	}
 	
 	public void stopAds() {
-
+		// Takes the banner down when the screen pauses or stops; startAds makes a new one on resume.
+		if (adView != null) {
+			mainView.removeView(adView);
+			adView.destroy();
+			adView = null;
+		}
 	}
 	
 	
