@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -186,7 +187,7 @@ public class jambox extends Activity {
         
         chordName = (TextView) findViewById(R.id.chordName);
         chordCounter = (TextView) findViewById(R.id.chordCounter);
-        SharedPreferences settings = getSharedPreferences("jambox", 0);
+        SharedPreferences settings = getSharedPreferences("jambox", MODE_PRIVATE);
         firstRun = settings.getBoolean("firstRun", true); 
         rightHand = settings.getBoolean("rightHand", true);
         showNotes = settings.getBoolean("showNotes", true);
@@ -301,7 +302,7 @@ public class jambox extends Activity {
 		audio.release();
 		stopAds();
 		
-		SharedPreferences settings = getSharedPreferences("jambox", 0);
+		SharedPreferences settings = getSharedPreferences("jambox", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("firstRun", false);
 		editor.putBoolean("rightHand",this.rightHand);
@@ -539,8 +540,8 @@ public class jambox extends Activity {
 				noteTxt.setText(noteData[0]);
 				noteTxt.setTextColor(Color.WHITE);
 				noteTxt.setTextSize(8);
-				noteTxt.setTypeface(null, 1);
-				noteTxt.setShadowLayer(3,0,0,0xff000000);
+				noteTxt.setTypeface(null, Typeface.BOLD);
+				noteTxt.setShadowLayer(3,0,0,Color.BLACK);
 				
 				fret.addView(noteTxt);
 			}
