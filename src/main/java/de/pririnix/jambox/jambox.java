@@ -36,7 +36,6 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Main screen with two modes held in currentMode: 0 shows chord voicings on the fretboard, 1 shows
@@ -130,7 +129,7 @@ public class jambox extends Activity {
 		});
         
         scaleList = (ListView) findViewById(R.id.ScaleList);
-        scaleList.setAdapter(new ArrayAdapter<String>(this, R.layout.listitem, new Config().getScales()));
+        scaleList.setAdapter(new ArrayAdapter<String>(this, R.layout.listitem, config.getScales()));
         scaleList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
@@ -230,7 +229,6 @@ public class jambox extends Activity {
     
 	
 	public void startAds() {
-		String lang = Locale.getDefault().getLanguage();
 		adMobFallback();
 	}
 	
@@ -437,7 +435,7 @@ public class jambox extends Activity {
 		if (scaleList.getCheckedItemPosition() == ListView.INVALID_POSITION) scaleList.setItemChecked(0, true);
 		
 		String scaleStr = scaleList.getItemAtPosition(scaleList.getCheckedItemPosition()).toString();
-		String[] currentScale = String.valueOf(config.scaleData[scaleList.getCheckedItemPosition()][1]).split(",");
+		String[] currentScale = config.scaleData[scaleList.getCheckedItemPosition()][1].split(",");
 		
 		chordName.setText(chordList.getItemAtPosition(chordList.getCheckedItemPosition()).toString());
 		chordCounter.setText(scaleStr);
@@ -528,9 +526,6 @@ public class jambox extends Activity {
 			
 			if(showNotes) {
 				TextView noteTxt = new TextView(context);
-				
-				float f = display.getWidth();
-				float f1 = display.getHeight();
 				
 				int hDif = 2;
 				
