@@ -48,12 +48,12 @@ public class Audio {
 		// Playback rate is freq / stringFreq. With base 110 and freq 220 it is 2.0. Rates under 1
 		// use the doubled frequency, so 82.5 becomes 1.5, keeping the rate within SoundPool's 0.5
 		// to 2.0 range.
-		float diff = 1 / stringFreq * freq;
-		if (diff < 1) {
-			diff = 1 / stringFreq * (2 * freq);
+		float rate = 1 / stringFreq * freq;
+		if (rate < 1) {
+			rate = 1 / stringFreq * (2 * freq);
 		}
 
-		playData[stringNo] = diff;
+		playData[stringNo] = rate;
 	}
 
 	/*
