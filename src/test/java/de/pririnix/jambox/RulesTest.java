@@ -22,7 +22,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the jobs rest on: chord and scale look-ups, playback rates and shake detection. */
+/** The rules the app rests on: chord and scale look-ups, playback rates and shake detection. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
