@@ -15,12 +15,10 @@ import android.os.Handler;
 import android.os.PowerManager;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -65,7 +63,6 @@ public class jambox extends Activity {
 	int currentNo = 0;
 	int currentMode = 0;
 	int versionCode = 0;
-	Display display;
 	Audio audio = null;
 	private PowerManager.WakeLock wl; 
 	private LinearLayout mainView;
@@ -77,8 +74,6 @@ public class jambox extends Activity {
         setContentView(R.layout.main);
         CONTEXT = this;
         
-        display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
- 
         
         chordList = (ListView) findViewById(R.id.ChordList);
         chordList.setAdapter(new ArrayAdapter<String>(this, R.layout.listitem,Config.CHORDS));
