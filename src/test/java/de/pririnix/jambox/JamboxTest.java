@@ -316,7 +316,7 @@ public class JamboxTest {
 		shadowOf(app).clickMenuItem(1);
 		shadowOf(app).clickMenuItem(0);
 		controller.pause().stop();
-		SharedPreferences settings = app.getSharedPreferences("jambox", 0);
+		SharedPreferences settings = app.getSharedPreferences("jambox", Context.MODE_PRIVATE);
 		assertFalse(settings.getBoolean("firstRun", true));
 		assertFalse(settings.getBoolean("rightHand", true));
 		assertFalse(settings.getBoolean("showNotes", true));
